@@ -342,7 +342,7 @@ public class MazeFrame extends JFrame implements ActionListener
         MazeGenerator g=null;
         if (useStudentGeneratorButton.isSelected())
         {
-            g=new StudentMazeGenerator();
+            g=new UFMazeGenerator();
         }
         else
         {
@@ -359,7 +359,7 @@ public class MazeFrame extends JFrame implements ActionListener
         MazeSolver s=null;
         if (useStudentSolverButton.isSelected())
         {
-            s=new StudentMazeSolver();
+            s=new BFMazeSolver();
         }
         else
         {

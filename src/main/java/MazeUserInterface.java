@@ -11,4 +11,8 @@ public class MazeUserInterface {
         // Each call opens a separate window.
         new MazeFrame().setVisible(true);
     }
+
+    public static void main(String[] args) {
+        new MazeUserInterface().run();
+    }
 }
