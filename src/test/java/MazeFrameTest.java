@@ -20,7 +20,8 @@ public class MazeFrameTest {
     @Test
     public void generatesAndSolvesAMediumMaze() throws Exception {
         SwingUtilities.invokeAndWait(() -> new MazeUserInterface().run());
-        frame = Frame.getFrames()[Frame.getFrames().length - 1];
+        Frame[] frames = Frame.getFrames();
+        frame = frames[frames.length - 1];
         MazeDisplayPanel panel = (MazeDisplayPanel) find(frame, null);
         try {
             click("Medium (20x20)");

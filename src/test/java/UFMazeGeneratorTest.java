@@ -32,7 +32,8 @@ public class UFMazeGeneratorTest {
         todo.add(new int[] {0, 0});
         int reached = 0;
         while (!todo.isEmpty()) {
-            int x = todo.peek()[0], y = todo.pop()[1];
+            int[] cell = todo.pop();
+            int x = cell[0], y = cell[1];
             if (seen[x][y])
                 continue;
             seen[x][y] = true;
