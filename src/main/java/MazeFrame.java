@@ -294,8 +294,9 @@ public class MazeFrame extends JFrame implements ActionListener
                 size=20;
             else
                 size=30;
-            // On an exception the trace is printed and the buttons are still re-enabled. If
-            // animation was on, the panel may already show the partly generated maze.
+            // On an exception the trace is printed and the generator buttons are still re-enabled;
+            // the solver buttons only once the panel holds a maze. If animation was on, the panel
+            // may already show the partly generated maze.
             try
             {
                 Maze maze=generator.generateMaze(size, size, mazeDisplayPanel);
@@ -305,7 +306,9 @@ public class MazeFrame extends JFrame implements ActionListener
             {
                 e.printStackTrace();
             }
-            enableButtons();
+            enableGeneratorButtons();
+            if (mazeDisplayPanel.getCurrentMaze()!=null)
+                enableSolverButtons();
         }
     }
 
@@ -328,10 +331,18 @@ public class MazeFrame extends JFrame implements ActionListener
         {
             disableButtons();
             mazeDisplayPanel.setAnimateSolution(animateSolution.isSelected());
-            MazeSolution solution=solver.solveMaze(maze, mazeDisplayPanel);
-            // The returned solution replaces whatever partial path the animation left on screen.
-            // It may be the empty solution when none was found.
-            mazeDisplayPanel.setCurrentSolution(solution);
+            // As with generation, an exception prints its trace and the buttons are re-enabled.
+            try
+            {
+                MazeSolution solution=solver.solveMaze(maze, mazeDisplayPanel);
+                // The returned solution replaces whatever partial path the animation left on
+                // screen. It may be the empty solution when none was found.
+                mazeDisplayPanel.setCurrentSolution(solution);
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
             enableButtons();
         }
     }

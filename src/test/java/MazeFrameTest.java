@@ -54,6 +54,23 @@ public class MazeFrameTest {
         }
     }
 
+    @Test
+    public void aFailedJobLeavesTheWindowUsable() {
+        MazeFrame mazeFrame = new MazeFrame();
+        try {
+            mazeFrame.new MazeGenerationThread((w, h, listener) -> {
+                throw new IllegalStateException("generation failed");
+            }).run();
+            assertTrue(find(mazeFrame, "Generate Maze").isEnabled());
+            assertFalse(find(mazeFrame, "Solve Maze").isEnabled());
+
+            mazeFrame.new MazeSolutionThread(new BFMazeSolver(), null).run();
+            assertTrue(find(mazeFrame, "Generate Maze").isEnabled());
+        } finally {
+            mazeFrame.dispose();
+        }
+    }
+
     private void click(String text) throws Exception {
         AbstractButton button = (AbstractButton) find(frame, text);
         SwingUtilities.invokeAndWait(button::doClick);
