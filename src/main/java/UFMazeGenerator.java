@@ -36,7 +36,8 @@ public class UFMazeGenerator implements MazeGenerator {
 
 
          while(connectedComponentCount>1){
-            boolean selectWestWall = rand.nextBoolean();
+            // A maze one cell wide has only north walls inside it, and one cell high only west walls.
+            boolean selectWestWall = height==1 || (width>1 && rand.nextBoolean());
             if (selectWestWall == true) {
                 // cellX runs from 1 to width-1, so the chosen west wall is always interior and its
                 // other side is (cellX-1,cellY).

@@ -8,14 +8,15 @@ import org.junit.Test;
 public class UFMazeGeneratorTest {
 
     private int starts, changes;
+    private final MazeGeneratorListener counter = new MazeGeneratorListener() {
+        public void startingMazeGeneration(Maze m) { starts++; }
+        public void mazeModified(Maze m) { changes++; }
+    };
 
     @Test
     public void everyCellIsReachedByExactlyOnePath() {
         int w = 7, h = 4;
-        Maze maze = new UFMazeGenerator().generateMaze(w, h, new MazeGeneratorListener() {
-            public void startingMazeGeneration(Maze m) { starts++; }
-            public void mazeModified(Maze m) { changes++; }
-        });
+        Maze maze = new UFMazeGenerator().generateMaze(w, h, counter);
         assertEquals(w, maze.getWidth());
         assertEquals(h, maze.getHeight());
 
@@ -44,5 +45,15 @@ public class UFMazeGeneratorTest {
             if (maze.canMoveEastFrom(x, y)) todo.add(new int[] {x + 1, y});
         }
         assertEquals(w * h, reached);
+    }
+
+    @Test
+    public void aSingleColumnOrRowIsOneOpenCorridor() {
+        Maze column = new UFMazeGenerator().generateMaze(1, 5, counter);
+        Maze row = new UFMazeGenerator().generateMaze(5, 1, counter);
+        for (int i = 1; i < 5; i++) {
+            assertTrue(column.canMoveNorthFrom(0, i));
+            assertTrue(row.canMoveWestFrom(i, 0));
+        }
     }
 }
