@@ -238,9 +238,9 @@ implements MazeGeneratorListener, MazeSolverListener
                                     y==currentMaze.getEndYPosition())))
                     {
                         // The top edge is left open for the start or end cell when it sits in row
-                        // 0 but not in column 0. A cell at (0,0) opens west instead, through the
-                        // check below.
-                        if (x!=0 && y==0)
+                        // 0 but in neither corner. A cell at (0,0) opens west instead, through the
+                        // check below, and one at the top-right corner opens east.
+                        if (x!=0 && x!=currentMaze.getWidth()-1 && y==0)
                             drawLine=false;
                     }
                     if (drawLine)
