@@ -47,8 +47,8 @@ public class UFMazeGenerator implements MazeGenerator {
                 long position2 = UFMazeGenerator.makePosition(cellX,cellY);
                 // A wall between cells already in one set is left standing, which keeps the maze
                 // free of loops. The loop then simply draws again.
-                if(this.FIND(position1)!=this.FIND(position2)){
-                this.UNION(position1, position2);
+                if(this.find(position1)!=this.find(position2)){
+                this.union(position1, position2);
                 connectedComponentCount = connectedComponentCount-1;
                 maze.removeWallWestOf(cellX,cellY);
                 mgl.mazeModified(maze);
@@ -60,8 +60,8 @@ public class UFMazeGenerator implements MazeGenerator {
                 int cellY = rand.nextInt(height-1)+1;
                 long position1 = UFMazeGenerator.makePosition(cellX,cellY-1);
                 long position2 = UFMazeGenerator.makePosition(cellX,cellY);
-                if(this.FIND(position1)!=this.FIND(position2)){
-                this.UNION(position1, position2);
+                if(this.find(position1)!=this.find(position2)){
+                this.union(position1, position2);
                 connectedComponentCount = connectedComponentCount-1;
                 maze.removeWallNorthOf(cellX,cellY);
                 mgl.mazeModified(maze);
@@ -93,19 +93,19 @@ public class UFMazeGenerator implements MazeGenerator {
         return result;
     }
 
-        private long FIND(long position){
+        private long find(long position){
         // Path compression: every cell on the way points straight at the root afterwards.
         if(cells[getX(position)][getY(position)]!=position){
-            this.cells[getX(position)][getY(position)] = this.FIND(this.cells[getX(position)][getY(position)]);
+            this.cells[getX(position)][getY(position)] = this.find(this.cells[getX(position)][getY(position)]);
         }
         return this.cells[getX(position)][getY(position)];
     }
 
 
             
-    private void UNION(long position1, long position2){
-        long a = FIND(position1);
-        long b = FIND(position2);
+    private void union(long position1, long position2){
+        long a = find(position1);
+        long b = find(position2);
         // Union by size hangs the smaller tree under the larger one. On a tie, a goes under b.
         if(count[getX(a)][getY(a)]>count[getX(b)][getY(b)]){
             cells[getX(b)][getY(b)] = a;
