@@ -73,8 +73,7 @@ public class UFMazeGenerator implements MazeGenerator {
 }
 
     private static int getX(long position){
-        long shifted = position>>32;
-        return (int)shifted;
+        return (int)(position>>32);
     }
 
     private static int getY(long position){
@@ -85,12 +84,7 @@ public class UFMazeGenerator implements MazeGenerator {
     private static long makePosition(int x, int y){
         // x goes in the upper 32 bits and y in the lower ones. makePosition(3,5) is 3*2^32+5 =
         // 12884901893. y must not be negative, or it would borrow from x.
-        long xLong = (long)x;
-        long yLong = (long)y;
-        long result = xLong;
-        result = result<<32;
-        result = result+yLong;
-        return result;
+        return ((long)x<<32)+y;
     }
 
         private long find(long position){
